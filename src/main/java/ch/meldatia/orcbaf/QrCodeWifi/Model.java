@@ -43,9 +43,10 @@ public class Model {
 		
 		// Récupération des données
 		String ssid = WiewMeldaTia.textSSID.getText().toString();
-		// The password is placed into the payload as typed; a ';' or ':' in the SSID or password
-		// is not escaped, so it will split the WIFI: fields.
 		String password = WiewMeldaTia.textPass.getText().toString();
+		// Les caractères \ ; , : " sont échappés par un backslash dans le format WIFI:
+		ssid = ssid.replaceAll("([\\\\;,:\"])", "\\\\$1");
+		password = password.replaceAll("([\\\\;,:\"])", "\\\\$1");
         // The encryption parameter is kept here but never reaches the payload, which always says
         // T:WPA whatever radio button was chosen.
         String encryption = textEncrypte;
@@ -71,11 +72,12 @@ public class Model {
         
         // Agrandissement de la fenetre
         WiewMeldaTia.f.setSize(360, 680);
-        // Icone QR-code
-        ImageIcon icone = new ImageIcon("qr-code/" + nameWifi + ".png");
+        // Icone QR-code, faite du code qui vient d'être généré
+        image = MatrixToImageWriter.toBufferedImage(bitMatrix);
+        ImageIcon icone = new ImageIcon(image);
 		
-		// A new label and buttons are added on each generation; earlier ones stay in the frame
-		// underneath, since nothing is removed.
+		// Un nouveau label et de nouveaux boutons à chaque génération ; le label passe devant
+		// les précédents.
 		labQR = new JLabel();
   		labQR.setIcon(icone);
   		labQR.setBounds(20, 220, 300, 300);
@@ -129,9 +131,10 @@ public class Model {
         } );
         
         // Ajout des icones sur la fenetre
-        WiewMeldaTia.f.add(labQR);
+        WiewMeldaTia.f.add(labQR, 0);
         WiewMeldaTia.f.add(jbImprime);
         WiewMeldaTia.f.add(jbQuit);
+        WiewMeldaTia.f.repaint();
         
         // The message is modal, so the method returns only after the user dismisses it.
         JOptionPane.showMessageDialog(WiewMeldaTia.f, "Votre nouveau QR Code se trouve dans le dossier *qr-code* de l'application."
@@ -143,10 +146,6 @@ public class Model {
 		// Récupération des données
 		String ssid = WiewQrWeb.textWeb.getText().toString();
 		nameWeb = WiewQrWeb.textName.getText().toString();
-       
-        // With a single argument the text is used as the format string: a '%' in a URL throws an
-        // unchecked format exception rather than being kept.
-        ssid = String.format(ssid);
         
         MultiFormatWriter writer = new MultiFormatWriter();
         Hashtable<EncodeHintType, ErrorCorrectionLevel> hints = new Hashtable<EncodeHintType, ErrorCorrectionLevel>();
@@ -159,7 +158,8 @@ public class Model {
         // Agrandissement de la fenetre
         WiewQrWeb.f.setSize(360, 680);
         // Icone QR-code
-        ImageIcon icone = new ImageIcon("qr-code/" + nameWeb + ".png");
+        image = MatrixToImageWriter.toBufferedImage(bitMatrix);
+        ImageIcon icone = new ImageIcon(image);
 		
 		labQR = new JLabel();
   		labQR.setIcon(icone);
@@ -213,9 +213,10 @@ public class Model {
         } );
         
         // Ajout des icones sur la fenetre
-        WiewQrWeb.f.add(labQR);
+        WiewQrWeb.f.add(labQR, 0);
         WiewQrWeb.f.add(jbImprime);
         WiewQrWeb.f.add(jbQuit);
+        WiewQrWeb.f.repaint();
         
         JOptionPane.showMessageDialog(WiewQrWeb.f, "Votre nouveau QR Code se trouve dans le dossier *qr-code* de l'application."
         		, null, JOptionPane.INFORMATION_MESSAGE);

@@ -4,12 +4,22 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
 /**
- * Outils des tests : trouver les fenêtres et les boutons, cliquer, tout fermer.
+ * Outils des tests : trouver les fenêtres et les boutons, cliquer, répondre aux dialogues, lire
+ * un QR code, tout fermer.
  */
 class Fenetres {
 	// Attend la fenêtre visible de ce titre, null après 5 secondes
@@ -41,6 +51,30 @@ class Fenetres {
 	static void cliquer(Container c, String texte) {
 		AbstractButton b = trouver(c, AbstractButton.class, texte);
 		SwingUtilities.invokeLater(() -> b.doClick());
+	}
+
+	// Attend le dialogue visible, y répond par cette valeur et rend son message
+	static Object repondre(int valeur) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window w : Window.getWindows()) {
+				JOptionPane pane = w.isShowing() && w instanceof JDialog ? trouver((JDialog) w, JOptionPane.class, null) : null;
+				if (pane != null) {
+					SwingUtilities.invokeAndWait(() -> pane.setValue(valeur));
+					return pane.getMessage();
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("aucun dialogue");
+	}
+
+	// Texte du QR code de l'image, null s'il n'y en a pas
+	static String lire(BufferedImage image) {
+		try {
+			return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(image)))).getText();
+		} catch (ReaderException e) {
+			return null;
+		}
 	}
 
 	static void fermer() {
