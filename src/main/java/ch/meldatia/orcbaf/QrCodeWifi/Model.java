@@ -111,6 +111,7 @@ public class Model {
 						d.open(file);
 					} catch (IOException e) {
 						e.printStackTrace();
+						JOptionPane.showMessageDialog(WiewMeldaTia.f, "Aucune application prise en charge.", null, JOptionPane.INFORMATION_MESSAGE);
 					}
 				} else {System.out.println("fichier non existant ?? : ");}
 			}
@@ -193,6 +194,8 @@ public class Model {
 						d.open(file);
 					} catch (IOException e) {
 						e.printStackTrace();
+						JOptionPane.showMessageDialog(WiewQrWeb.f, "Aucune application prise en charge."
+								, null, JOptionPane.INFORMATION_MESSAGE);
 					}
 				}
 			}

@@ -148,8 +148,12 @@ public class WiewMeldaTia extends Model {
 					
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(WiewMeldaTia.f, "Le QR Code n'a pas pu être créé.", null
+							, JOptionPane.ERROR_MESSAGE);
 				} catch (WriterException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(WiewMeldaTia.f, "Le QR Code n'a pas pu être créé.", null
+							, JOptionPane.ERROR_MESSAGE);
 				}
 				
 			}

@@ -85,7 +85,6 @@ public class WiewQrWeb extends Model {
         jbGenerate.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				
-				// Generation errors are only printed to the console; the user sees no message.
 				try {
 					// Fenetre information si champ manquant
 					if (textWeb.getText().isEmpty()||textName.getText().isEmpty() ) {
@@ -117,8 +116,12 @@ public class WiewQrWeb extends Model {
 					
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(WiewQrWeb.f, "Le QR Code n'a pas pu être créé.", null
+							, JOptionPane.ERROR_MESSAGE);
 				} catch (WriterException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(WiewQrWeb.f, "Le QR Code n'a pas pu être créé.", null
+							, JOptionPane.ERROR_MESSAGE);
 				}
 				
 			}

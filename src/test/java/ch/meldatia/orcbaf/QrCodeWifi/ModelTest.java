@@ -43,10 +43,10 @@ public class ModelTest {
 	public void wifiEchappeLesCaracteresSpeciaux() throws Exception {
 		Frame f = ouvrir("QR Code : Wifi", "QR-CODE Wifi");
 		WiewMeldaTia.textSSID.setText("Home");
-		WiewMeldaTia.textPass.setText("a;b");
+		WiewMeldaTia.textPass.setText("a;b\\c:d");
 		WiewMeldaTia.textName.setText("test-wifi");
 		generer(f);
-		assertEquals("WIFI:S:Home;T:WPA;P:a\\;b;", lireFichier("test-wifi"));
+		assertEquals("WIFI:S:Home;T:WPA;P:a\\;b\\\\c\\:d;", lireFichier("test-wifi"));
 	}
 
 	@Test
