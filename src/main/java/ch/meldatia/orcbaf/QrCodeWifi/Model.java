@@ -24,8 +24,6 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 
-import org.junit.Test;
-
 /**
  * Shared static state for both generators: labQR, nameWifi and nameWeb are overwritten on each
  * generation, and the open buttons read the name field when clicked, so they open the most recent
@@ -38,7 +36,6 @@ public class Model {
 	public static BufferedImage image;
 	
 	//QR-code WIFI---------------------------------------------------------------------------------------------------------------------------------------------------
-	@Test
 	public static void generateQRCodeForWiFi(String textEncrypte) throws IOException, WriterException {
 		
 		// Récupération des données
