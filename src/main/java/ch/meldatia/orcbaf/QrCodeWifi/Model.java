@@ -39,15 +39,12 @@ public class Model {
 	public static void generateQRCodeForWiFi(String textEncrypte) throws IOException, WriterException {
 		
 		// Récupération des données
-		String ssid = WiewMeldaTia.textSSID.getText().toString();
-		String password = WiewMeldaTia.textPass.getText().toString();
+		String ssid = WiewMeldaTia.textSSID.getText();
+		String password = WiewMeldaTia.textPass.getText();
 		// Les caractères \ ; , : " sont échappés par un backslash dans le format WIFI:
 		ssid = ssid.replaceAll("([\\\\;,:\"])", "\\\\$1");
 		password = password.replaceAll("([\\\\;,:\"])", "\\\\$1");
-        // The encryption parameter is kept here but never reaches the payload, which always says
-        // T:WPA whatever radio button was chosen.
-        String encryption = textEncrypte;
-		nameWifi = WiewMeldaTia.textName.getText().toString();
+		nameWifi = WiewMeldaTia.textName.getText();
        
         //WIFI:S:NOM_DU_RESEAU;T:WPA;P:MOT_DE_PASSE;
         String format = "WIFI:S:%s;T:WPA;P:%s;";
@@ -142,15 +139,15 @@ public class Model {
 	//QR-code WEB ------------------------------------------------------------------------------------------------------------------------------------------------------
 	public static void generateQRCodeForWeb(String textEncrypte) throws IOException, WriterException {
 		// Récupération des données
-		String ssid = WiewQrWeb.textWeb.getText().toString();
-		nameWeb = WiewQrWeb.textName.getText().toString();
+		String url = WiewQrWeb.textWeb.getText();
+		nameWeb = WiewQrWeb.textName.getText();
         
         MultiFormatWriter writer = new MultiFormatWriter();
         Hashtable<EncodeHintType, ErrorCorrectionLevel> hints = new Hashtable<EncodeHintType, ErrorCorrectionLevel>();
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         // The URL text is encoded as is, with no scheme added, so the scanner sees exactly what
         // was typed.
-        BitMatrix bitMatrix = writer.encode(ssid, BarcodeFormat.QR_CODE, 300, 300, hints);
+        BitMatrix bitMatrix = writer.encode(url, BarcodeFormat.QR_CODE, 300, 300, hints);
         MatrixToImageWriter.writeToFile(bitMatrix, "png", new File("qr-code/" + nameWeb + ".png"));
         
         // Agrandissement de la fenetre
