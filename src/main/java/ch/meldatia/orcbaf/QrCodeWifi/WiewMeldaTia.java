@@ -122,7 +122,6 @@ public class WiewMeldaTia extends Model {
 						return;
 					}
 					// Fenetre question annulation ou bien confirmer les données
-					int options = 0;
 					// The password is displayed in clear text in this confirmation dialog.
 					int result = JOptionPane.showConfirmDialog(WiewMeldaTia.f
 							,"Nom du réseau : " + textSSID.getText()
@@ -130,7 +129,7 @@ public class WiewMeldaTia extends Model {
 							+ "\nNom du QR-Code : " + textName.getText()
 							+ "\n\n\nDonnées correct ?"
 							, null
-							, options
+							, JOptionPane.YES_NO_OPTION
 							, JOptionPane.QUESTION_MESSAGE
 							);
 					// si oui, on continue l'execution

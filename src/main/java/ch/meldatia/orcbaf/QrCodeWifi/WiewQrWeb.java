@@ -93,14 +93,13 @@ public class WiewQrWeb extends Model {
 						return;
 					}
 					// Fenetre question annulation ou bien confirmer les données
-					int options = 0;
-					// Option type 0 is YES_NO_OPTION, so only yes, no or closed can come back.
+					// Only yes, no or closed can come back.
 					int result = JOptionPane.showConfirmDialog(WiewQrWeb.f
 							,"Nom du site web : " + textWeb.getText()
 							+ "\nNom du QR-Code : " + textName.getText()
 							+ "\n\n\nDonnées correct ?"
 							, null
-							, options
+							, JOptionPane.YES_NO_OPTION
 							, JOptionPane.QUESTION_MESSAGE
 							);
 					// si oui, on continue l'execution
