@@ -90,7 +90,7 @@ public class WiewMaj{
 	  	buttonMaj.addActionListener(new ActionListener() {
 		  	public void actionPerformed(ActionEvent event)  {
 			  	try {
-				  	url = new String("https://downloads.example/free-download/applications/application-qrcode.php");
+				  	url = "https://downloads.example/free-download/applications/application-qrcode.php";
 				  	Desktop.getDesktop().browse(new URI(url));
 			  	} catch (IOException e1) {
 				  	e1.printStackTrace();
